@@ -1,0 +1,5 @@
+// Stand-in for NeoForge's ModContainer: the mod is handed one, and uses none of it.
+package net.neoforged.fml;
+
+public class ModContainer {
+}
