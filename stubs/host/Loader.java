@@ -45,6 +45,8 @@ public final class Loader {
         try (InputStream in = Loader.class.getResourceAsStream("/META-INF/neoforge.mods.toml")) {
             metadata = new TomlParser().parse(in);
         }
+        // The event bus logs through Log4j, which has no backend here: its simple logger serves.
+        System.setProperty("log4j2.loggerContextFactory", "org.apache.logging.log4j.simple.SimpleLoggerContextFactory");
         MixinBootstrap.init();
         for (Config mixins : metadata.<List<Config>>get("mixins")) {
             Mixins.addConfiguration(mixins.get("config"));
@@ -60,7 +62,7 @@ public final class Loader {
             @Override
             public byte[] transform(ClassLoader loader, String name, Class<?> redefined,
                     ProtectionDomain domain, byte[] bytes) {
-                if (loader == null || name == null || name.startsWith("org/spongepowered/")) {
+                if (loader != Loader.class.getClassLoader() || name.startsWith("org/spongepowered/")) {
                     return null;
                 }
                 try {
