@@ -80,13 +80,10 @@ public class PatternEncodingTermScreenMixin {
         // Coordinates come from the last updateBeforeRender call; a click before the first frame
         // would test against 0,0.
         if (button == 0) {
-            int x = this.patternwrap$btnX;
-            int y = this.patternwrap$btnY;
-            int s = BTN_SIZE;
-
             // A hit consumes the click by setting the return value, so the terminal never sees it;
             // misses pass through unchanged.
-            if (mouseX >= x && mouseX < x + s && mouseY >= y && mouseY < y + s) {
+            if (mouseX >= patternwrap$btnX && mouseX < patternwrap$btnX + BTN_SIZE
+                    && mouseY >= patternwrap$btnY && mouseY < patternwrap$btnY + BTN_SIZE) {
                 WrapAsBookHandler.toggle();
                 cir.setReturnValue(true);
             }

@@ -101,11 +101,10 @@ public class RecipeScreenMixin {
         // Must repeat the render formula exactly; any change to one must be made to the other.
         int btnX = this.x + this.backgroundWidth - BTN_SIZE - 2;
         int btnY = this.y + 5;
-        int s = BTN_SIZE;
 
         // A hit toggles the shared handler state and returns true so EMI does not also process the
         // click.
-        if (mouseX >= btnX && mouseX < btnX + s && mouseY >= btnY && mouseY < btnY + s) {
+        if (mouseX >= btnX && mouseX < btnX + BTN_SIZE && mouseY >= btnY && mouseY < btnY + BTN_SIZE) {
             WrapAsBookHandler.toggle();
             cir.setReturnValue(true);
         }
