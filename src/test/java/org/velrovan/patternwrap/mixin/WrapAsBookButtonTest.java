@@ -18,7 +18,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.velrovan.patternwrap.handler.WrapAsBookHandler;
 
-class ButtonJobsTest {
+class WrapAsBookButtonTest {
 
     private final Minecraft minecraft = Minecraft.getInstance();
 
